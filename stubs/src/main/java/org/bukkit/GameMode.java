@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Stand-in for org.bukkit.GameMode. */
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,33 @@
+package org.bukkit.craftbukkit;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLClassLoader;
+
+import org.bukkit.Server;
+
+/**
+ * Stand-in for CraftBukkit's Main, not the real server: loads each plugin jar given, enables it with its data under
+ * ./plugins/, then runs console lines from standard input until "stop" or the end of input, and disables the plugins.
+ */
+public class Main {
+
+	public static void main(String[] args) throws Exception {
+		Server server = new Server(new File("."));
+		for (String jar : args) {
+			server.loadPlugin(new URLClassLoader(new URL[] { new File(jar).toURI().toURL() }, Main.class.getClassLoader()));
+		}
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		String line;
+		while (server.isRunning() && (line = in.readLine()) != null) {
+			try {
+				server.line(line);
+			} catch (RuntimeException e) {
+				System.out.println("[error] " + line + ": " + e);
+			}
+		}
+		server.shutdown();
+	}
+}

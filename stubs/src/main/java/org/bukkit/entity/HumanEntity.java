@@ -1,0 +1,5 @@
+package org.bukkit.entity;
+
+/** Stand-in for org.bukkit.entity.HumanEntity. */
+public interface HumanEntity extends Entity {
+}

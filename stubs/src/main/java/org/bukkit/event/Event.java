@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+/** Stand-in for org.bukkit.event.Event. */
+public abstract class Event {
+}
