@@ -13,7 +13,7 @@ public class System32API {
 
     }
 
-    public static System32API sys32API;
+    public static System32API sys32API = new System32API();
 
     public static System32API getInstance() {
         return sys32API;

@@ -28,12 +28,12 @@ public class MuteChat implements CommandExecutor{
 			
 			if (data.chatMuted == true) {
 				data.chatMuted = false;
-				mes.chatMuted(s);
+				mes.chatUnMuted(s);
 				return true;
 			}
 			if (data.chatMuted == false) {
 				data.chatMuted = true;
-				mes.chatUnMuted(s);
+				mes.chatMuted(s);
 				return true;
 			}
 			

@@ -42,7 +42,7 @@ public class Tpa implements CommandExecutor{
 					return true;
 				}
 				
-				if(Data.getData(t).tptoggle == false) {
+				if(Data.getData(t).tptoggle) {
 					mes.hasTpToggle(s, t.getName());
 					return true;
 				}
