@@ -24,8 +24,8 @@ public class AdminCommandsTest extends HostTest {
 
 	@Test
 	public void vanishHidesFromOnlineAndJoiningPlayers() {
-		assertHas(type("Steve: /vanish", "join Bob", "status Alex", "status Bob"), "Enabled Vanish!", "[status Alex]", "cantSee=[Steve]\n[status Bob]",
-				"cantSee=[Steve]\n");
+		assertHas(type("Steve: /vanish", "status Alex"), "Enabled Vanish!", "cantSee=[Steve]");
+		assertHas(type("join Bob", "status Bob"), "cantSee=[Steve]");
 		assertHas(type("Steve: /vanish", "status Alex"), "Disabled Vanish!", "cantSee=[]");
 	}
 

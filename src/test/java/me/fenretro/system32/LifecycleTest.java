@@ -15,6 +15,7 @@ import me.fenretro.system32.utils.FileCreator;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.junit.Test;
@@ -59,7 +60,9 @@ public class LifecycleTest extends HostTest {
 	@Test
 	public void flagsAreKeptAcrossQuitJoinAndRestart() throws Exception {
 		type("join Steve", "op Steve", "join Alex", "Steve: /fly", "Steve: /god", "Steve: /commandspy", "Steve: /teleporttoggle",
-				"Steve: /messagetoggle", "Steve: /freeze Alex", "quit Steve", "quit Alex", "join Steve", "join Alex");
+				"Steve: /messagetoggle", "Steve: /freeze Alex", "quit Steve", "quit Alex");
+		assertTrue(YamlConfiguration.loadConfiguration(new File(folder(), "data.yml")).getBoolean(Server.uuid("Alex") + ".frozen"));
+		type("join Steve", "join Alex");
 		assertHas(type("status Steve"), "allowFlight=true");
 		restart();
 		type("join Steve", "join Alex");

@@ -23,6 +23,8 @@ public class MessageTeleportTest extends HostTest {
 		assertHas(type("Alex: /respond hello"), "No one has messages you yet");
 		assertHas(type("Steve: /messagetoggle", "Alex: /messagetoggle", "Steve: /message Alex hi", "Alex: /respond thanks"),
 				"[to Steve] \u00A77[\u00A7a\u00A7lSystem32\u00A77]: \u00A7aFrom Alex: thanks");
+		type("join Bob", "op Bob", "Bob: /message Steve hey", "Alex: /respond again");
+		assertHas(type("Steve: /respond to you"), "From Steve: to you", "[to Steve] \u00A77[\u00A7a\u00A7lSystem32\u00A77]: \u00A7aTo Alex");
 		assertHas(type("quit Steve", "Alex: /respond anyone"), "Could not find Steve");
 	}
 
@@ -33,6 +35,7 @@ public class MessageTeleportTest extends HostTest {
 		assertHas(type("join Bob", "Steve: /teleport Bob Alex", "status Bob"), "[status Bob] location=world 9.0 64.0 9.0");
 		assertHas(type("Alex: /teleporttoggle", "Steve: /teleport Alex", "Steve: /teleporthere Alex", "Steve: /teleporttoggle Alex"),
 				"TpToggle is now enabled", "Alex has tptoggle enabled, Could not teleport him/her", "TpToggle is now disabled for Alex");
+		assertHas(type("Steve: /teleport Alex"), "Teleported you to Alex");
 	}
 
 	@Test
