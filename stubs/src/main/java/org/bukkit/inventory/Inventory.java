@@ -37,7 +37,7 @@ public class Inventory {
 				items[i] = new ItemStack(item);
 				items[i].setAmount(0);
 			} else if (items[i].getType() != item.getType() || items[i].getDurability() != item.getDurability()
-					|| items[i].hasMeta() || item.hasMeta()) {
+					|| items[i].hasItemMeta() || item.hasItemMeta()) {
 				continue;
 			}
 			int added = Math.min(left, 64 - items[i].getAmount());

@@ -64,7 +64,7 @@ public class ItemStack {
 		return true;
 	}
 
-	public boolean hasMeta() {
+	public boolean hasItemMeta() {
 		return meta != null;
 	}
 
