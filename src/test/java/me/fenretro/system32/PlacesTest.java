@@ -26,10 +26,10 @@ public class PlacesTest extends HostTest {
 
 	@Test
 	public void warps() {
-		assertHas(type("move Steve 10 70 10", "Steve: /setwarp shop", "move Steve 0 64 0", "Alex: /warp"), "Warp shop has been created",
+		assertHas(type("move Steve 100.7 65 -20.3", "Steve: /setwarp shop", "move Steve 0 64 0", "Alex: /warp"), "Warp shop has been created",
 				"You dont have permissions");
 		assertHas(type("Steve: /warp", "Steve: /warp shop", "status Steve"), "You can warp to: shop, ", "Telported you to the warp shop",
-				"location=world 10.0 70.0 10.0");
+				"location=world 100.7 65.0 -20.3");
 		assertHas(type("Steve: /deletewarp shop", "Steve: /warp shop"), "The warp shop has been removed!", "The warp shop does not exist!");
 	}
 
@@ -46,8 +46,8 @@ public class PlacesTest extends HostTest {
 	@Test
 	public void jails() {
 		String alex = Server.uuid("Alex").toString();
-		assertHas(type("move Steve 5 64 5", "Steve: /setjail j1", "move Steve 0 64 0", "Steve: /jail Alex j1", "status Alex"), "Jail has beens set!",
-				"Player has been jailed!", "[status Alex] location=world 5.0 64.0 5.0");
+		assertHas(type("move Steve 50.5 40 -50.5", "Steve: /setjail j1", "move Steve 0 64 0", "Steve: /jail Alex j1", "status Alex"), "Jail has beens set!",
+				"Player has been jailed!", "[status Alex] location=world 50.5 40.0 -50.5");
 		assertEquals(alex, FileCreator.getInstance().getJailData().getStringList("j1.injail").get(0));
 		assertHas(type("Steve: /jail Alex j1", "Steve: /unjail Alex", "Steve: /unjail Alex"), "This player is already in jail!",
 				"You unjailed a player!", "That player is not in a jail!");

@@ -45,8 +45,8 @@ public class RefusalsTest extends HostTest {
 	@Test
 	public void unknownPlayersAreReported() {
 		String out = type("Steve: /heal Nobody", "Steve: /kick Nobody", "Steve: /chatas Nobody hi", "Steve: /cmdas Nobody heal",
-				"Steve: /freeze Nobody", "Steve: /teleport Nobody", "Steve: /tpa Nobody");
-		assertEquals(7, count(out, "Could not find Nobody"));
+				"Steve: /freeze Nobody", "Steve: /teleport Nobody", "Steve: /tpa Nobody", "Steve: /unjail Nobody");
+		assertEquals(8, count(out, "Could not find Nobody"));
 	}
 
 	@Test

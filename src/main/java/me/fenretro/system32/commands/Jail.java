@@ -63,8 +63,8 @@ public class Jail implements CommandExecutor{
 					mes.jailed(s);
 					fc.getJailData().set(args[1] + ".injail", inJail);
 					fc.saveData();
-					t.teleport(new Location(Bukkit.getWorld(fc.getJailData().getString(args[1] + ".world")) , fc.getJailData().getInt(args[1] + ".X") , fc.getJailData().getInt(args[1] + ".Y") , 
-							fc.getJailData().getInt(args[1] + ".Z") , new Float(fc.getJailData().getInt(args[1] + ".Yaw")) , new Float(fc.getJailData().getInt(args[1] + ".Pitch"))));
+					t.teleport(new Location(Bukkit.getWorld(fc.getJailData().getString(args[1] + ".world")) , fc.getJailData().getDouble(args[1] + ".X") , fc.getJailData().getDouble(args[1] + ".Y") , 
+							fc.getJailData().getDouble(args[1] + ".Z") , new Float(fc.getJailData().getInt(args[1] + ".Yaw")) , new Float(fc.getJailData().getInt(args[1] + ".Pitch"))));
 					return true;
 				}
 			}

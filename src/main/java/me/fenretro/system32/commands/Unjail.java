@@ -31,7 +31,7 @@ public class Unjail implements CommandExecutor{
 					Player t = Bukkit.getPlayer(args[0]);
 					
 					if(t == null) {
-						mes.notAPlayer(s);
+						mes.notAPlayer(s, args[0]);
 						return true;
 					}
 					
