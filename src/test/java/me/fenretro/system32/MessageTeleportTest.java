@@ -45,6 +45,8 @@ public class MessageTeleportTest extends HostTest {
 		assertHas(type("Alex: /tpahere Steve", "Steve: /teleportdeny", "Steve: /teleportaccept"), "You got a teleporthere request from Alex",
 				"[to Alex] \u00A77[\u00A7a\u00A7lSystem32\u00A77]: \u00A7aSteve Denied your request", "You dont have any teleport requests");
 		assertHas(type("move Alex 8 64 8", "Alex: /tpahere Steve", "Steve: /teleportaccept", "status Steve"), "[status Steve] location=world 8.0 64.0 8.0");
-		assertHas(type("Steve: /teleporttoggle", "Alex: /tpa Steve", "Alex: /tpahere Steve"), "Steve has tptoggle enabled, Could not teleport him/her");
+		assertHas(type("Alex: /tpa Steve", "quit Alex", "Steve: /teleportaccept", "Steve: /teleportaccept"), "Could not find Alex", "You dont have any teleport requests");
+		assertHas(type("join Alex", "Alex: /tpahere Steve", "quit Alex", "Steve: /teleportdeny", "Steve: /teleportdeny"), "Could not find Alex", "You dont have any teleport requests");
+		assertHas(type("join Alex", "Steve: /teleporttoggle", "Alex: /tpa Steve", "Alex: /tpahere Steve"), "Steve has tptoggle enabled, Could not teleport him/her");
 	}
 }

@@ -33,6 +33,7 @@ public class PlayerCommandsTest extends HostTest {
 	public void exp() {
 		assertHas(type("Steve: /exp level set 5", "Steve: /exp xp add 30", "Steve: /exp xp take 10", "Steve: /exp level add 2 Alex",
 				"status Steve", "status Alex"), "level=5, exp=20", "[status Alex] location=world 0.5 64.0 0.5 yaw -90.0 pitch 0.0, health=20.0, food=20, level=2");
+		assertEquals(2, type("Steve: /exp xp add lots", "Steve: /exp level set 99999999999 Alex").split("That isnt a valid number", -1).length - 1);
 	}
 
 	@Test
@@ -81,6 +82,7 @@ public class PlayerCommandsTest extends HostTest {
 		Bukkit.getPlayer("Steve").getInventory().getItemInMainHand().setDurability((short) 100);
 		String out = type("Steve: /repair", "status Steve");
 		assertHas(out, "Repaired item in hand!", "hand=DIAMOND_SWORD x1,");
+		assertHas(type("Steve: /clearinventory", "Steve: /skull Notch", "Steve: /repair", "status Steve"), "Could not repair item!", "hand=SKULL_ITEM x1 durability 3 owner Notch");
 	}
 
 	@Test
@@ -132,12 +134,14 @@ public class PlayerCommandsTest extends HostTest {
 
 	@Test
 	public void renameSetsTheDisplayName() {
+		assertHas(type("Steve: /rename &aExcalibur"), "You don't have an item in your hand!");
 		assertHas(type("Steve: /give diamond_sword 1", "Steve: /rename &aExcalibur", "status Steve"), "Renamed item to",
 				"hand=DIAMOND_SWORD x1 name \u00A7aExcalibur");
 	}
 
 	@Test
 	public void lore() {
+		assertHas(type("Steve: /lore &cSharp"), "You don't have an item in your hand!");
 		assertHas(type("Steve: /give diamond_sword 1", "Steve: /lore &cSharp", "status Steve"), "hand=DIAMOND_SWORD x1 lore [\u00A7cSharp ]");
 	}
 

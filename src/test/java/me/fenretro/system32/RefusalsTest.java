@@ -51,7 +51,7 @@ public class RefusalsTest extends HostTest {
 
 	@Test
 	public void invalidValuesAreRefused() {
-		assertHas(type("Steve: /give nosuch 1", "Steve: /gamemode z", "Steve: /speed 11", "Steve: /playertime dusk"), "The argument 1 does not exist",
+		assertHas(type("Steve: /give nosuch 1", "Steve: /gamemode z", "Steve: /speed 11", "Steve: /playertime dusk"), "The argument nosuch does not exist",
 				"The argument z does not exist", "The argument 11 does not exist", "The argument dusk does not exist");
 		assertHas(type("Steve: /signedit 5 x", "Steve: /signedit 1 x", "Steve: /time set day nowhere", "Steve: /repair"), "That isnt a valid number",
 				"That isnt a sign!", "Could not find world nowhere", "Could not repair item!");

@@ -1,6 +1,7 @@
 package me.fenretro.system32.commands;
 
 import me.fenretro.system32.utils.ColorTranslate;
+import me.fenretro.system32.utils.IsIntCheck;
 import me.fenretro.system32.utils.Messages;
 
 import org.bukkit.Bukkit;
@@ -12,6 +13,7 @@ import org.bukkit.entity.Player;
 public class Exp implements CommandExecutor {
 
 	private ColorTranslate ct = new ColorTranslate();
+	private IsIntCheck isIntCheck = new IsIntCheck();
 	private Messages mes = new Messages();
 
 	public boolean onCommand(CommandSender s, Command cmd, String commandLabel, String[] args) {
@@ -30,6 +32,10 @@ public class Exp implements CommandExecutor {
 					return true;
 				}
 				final Player p = (Player) s;
+				if (!isIntCheck.isInt(args[2])) {
+					mes.invalidNumber(s);
+					return true;
+				}
 				if (args[0].equalsIgnoreCase("xp")) {
 					if (args[1].equalsIgnoreCase("set")) {
 						p.setTotalExperience(Integer.valueOf(args[2]));
@@ -66,6 +72,10 @@ public class Exp implements CommandExecutor {
 				Player t = Bukkit.getPlayer(args[3]);
 				if (t == null) {
 					s.sendMessage(ct.cc("&c&lCould not find " + args[3]));
+					return true;
+				}
+				if (!isIntCheck.isInt(args[2])) {
+					mes.invalidNumber(s);
 					return true;
 				}
 				if (args[0].equalsIgnoreCase("xp")) {

@@ -80,6 +80,9 @@ public class Gamemode implements CommandExecutor{
 					mes.gamemodeSetTo(t, "spectator");
 					t.setGameMode(GameMode.SPECTATOR);
 					return true;
+				}else {
+					mes.invalidArgument(s, args[0]);
+					return true;
 				}
 			}else {
 				mes.tooManyArguments(s);

@@ -1,5 +1,6 @@
 package me.fenretro.system32.commands;
 
+import me.fenretro.system32.utils.IsIntCheck;
 import me.fenretro.system32.utils.Messages;
 
 import org.bukkit.Bukkit;
@@ -12,6 +13,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Give implements CommandExecutor{
 	
+	private IsIntCheck isIntCheck = new IsIntCheck();
 	private Messages mes = new Messages();
 	
 	public boolean onCommand(CommandSender s, Command cmd, String commandLabel, String[] args) {
@@ -35,7 +37,7 @@ public class Give implements CommandExecutor{
 				try {
 					p.getInventory().addItem(new ItemStack(Material.valueOf(args[0].toUpperCase()), Integer.parseInt(args[1])));
 				} catch (Exception exc) {
-					mes.invalidArgument(s, args[1]);
+					mes.invalidArgument(s, isIntCheck.isInt(args[1]) ? args[0] : args[1]);
 					return true;
 				}
 				mes.gaveYou(s, args[0].toLowerCase());
@@ -53,7 +55,7 @@ public class Give implements CommandExecutor{
 				try {
 					t.getInventory().addItem(new ItemStack(Material.valueOf(args[0].toUpperCase()), Integer.parseInt(args[1])));
 				} catch (Exception exc) {
-					mes.invalidArgument(s, args[1]);
+					mes.invalidArgument(s, isIntCheck.isInt(args[1]) ? args[0] : args[1]);
 					return true;
 				}
 				mes.gaveYou(t, args[0].toLowerCase());

@@ -28,8 +28,8 @@ public class Hat implements CommandExecutor{
 				return true;
 			}
 			Player p = (Player) s;
-			if(p.getInventory().getItemInMainHand().getType() == null) {
-				if(p.getInventory().getHelmet().getType() == null) {
+			if(p.getInventory().getItemInMainHand().getType() == Material.AIR) {
+				if(p.getInventory().getHelmet() == null) {
 					mes.noHat(s);
 					return true;
 				}else if(p.getInventory().getHelmet().getType() != null) {

@@ -44,6 +44,10 @@ public class Lore implements CommandExecutor{
 				}
 				ItemStack item = new ItemStack(p.getInventory().getItemInMainHand());
 				ItemMeta im = item.getItemMeta();
+				if (im == null) {
+					mes.noItemInHand(s);
+					return true;
+				}
 				String lore = ct.cc(sb.toString());
 				im.setLore(Arrays.asList(lore));
 				item.setItemMeta(im);

@@ -39,6 +39,10 @@ public class Rename implements CommandExecutor{
 			}
 			ItemStack item = new ItemStack(p.getInventory().getItemInMainHand());
 			ItemMeta im = item.getItemMeta();
+			if(im == null) {
+				mes.noItemInHand(s);
+				return true;
+			}
 			String name = ct.cc(sb.toString());
 			im.setDisplayName(name);
 			item.setItemMeta(im);

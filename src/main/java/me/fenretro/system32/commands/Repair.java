@@ -33,7 +33,7 @@ public class Repair implements CommandExecutor{
 				
 				ItemStack hand = new ItemStack(p.getInventory().getItemInMainHand());
 				
-				if (hand.getType() != Material.AIR && !hand.getType().isBlock() && hand.getDurability() != 0) {
+				if (hand.getType() != Material.AIR && !hand.getType().isBlock() && hand.getType().getMaxDurability() > 0 && hand.getDurability() != 0) {
 					
 					hand.setDurability((short) 0);
 					p.getInventory().setItemInMainHand(hand);

@@ -38,7 +38,7 @@ public class Speed implements CommandExecutor {
 				
 				Player p = (Player) s;
 				
-				if ((!isIntCheck.isInt(args[0]))||(Integer.parseInt(args[0]) > 10)) {
+				if ((!isIntCheck.isInt(args[0]))||(Integer.parseInt(args[0]) > 10)||(Integer.parseInt(args[0]) < -10)) {
 					mes.invalidArgument(s, args[0]);
 					return true;
 				}
@@ -72,7 +72,7 @@ public class Speed implements CommandExecutor {
 				return true;
 			}
 			
-			if ((!isIntCheck.isInt(args[0]))||(Integer.parseInt(args[0]) > 10)) {
+			if ((!isIntCheck.isInt(args[0]))||(Integer.parseInt(args[0]) > 10)||(Integer.parseInt(args[0]) < -10)) {
 				mes.invalidArgument(s, args[0]);
 				return true;
 			}

@@ -36,6 +36,12 @@ public class TeleportAccept implements CommandExecutor {
 				if ((data.tpReq != null) && (data.tpType != null)){
 					
 					Player t = Bukkit.getPlayer(data.tpReq);
+					if (t == null) {
+						mes.notAPlayer(s, data.tpReq);
+						data.tpReq = null;
+						data.tpType = null;
+						return true;
+					}
 					
 					if (data.tpType == "TPA") {
 						t.teleport(p);

@@ -35,6 +35,12 @@ public class TeleportDeny implements CommandExecutor {
 				
 				if ((data.tpReq != null) && (data.tpType != null)) {
 					Player t = Bukkit.getPlayer(data.tpReq);
+					if (t == null) {
+						mes.notAPlayer(s, data.tpReq);
+						data.tpReq = null;
+						data.tpType = null;
+						return true;
+					}
 					mes.teleportDenied(s, t, p);
 					data.tpReq = null;
 					data.tpType = null;

@@ -61,7 +61,7 @@ public class Warp implements CommandExecutor {
 					return true;
 				}
 
-				p.teleport(new Location(Bukkit.getWorld(fc.getWarpData().getString(args[0] + ".world")), fc.getWarpData().getDouble(args[0] + ".X"), fc.getWarpData().getDouble(args[0] + ".Y"), fc.getWarpData().getDouble(args[0] + ".Z"), new Float(fc.getWarpData().getInt(args[0] + ".Yaw")), new Float(fc.getWarpData().getInt(args[0] + ".Pitch"))));
+				p.teleport(new Location(Bukkit.getWorld(fc.getWarpData().getString(args[0] + ".world")), fc.getWarpData().getDouble(args[0] + ".X"), fc.getWarpData().getDouble(args[0] + ".Y"), fc.getWarpData().getDouble(args[0] + ".Z"), new Float(fc.getWarpData().getDouble(args[0] + ".Yaw")), new Float(fc.getWarpData().getDouble(args[0] + ".Pitch"))));
 				p.sendMessage(ct.cc("&c&lTeleported to the warp " + args[0].toLowerCase()));
 				mes.teleportedToWarp(s, args[0].toLowerCase());
 				

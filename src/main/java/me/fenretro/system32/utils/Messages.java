@@ -73,6 +73,9 @@ public class Messages {
 	public void noHat(CommandSender s) {
 		s.sendMessage(cc.cc(error+"You don't have a hat!"));
 	}
+	public void noItemInHand(CommandSender s) {
+		s.sendMessage(cc.cc(error+"You don't have an item in your hand!"));
+	}
 	public void removedHat(CommandSender s) {
 		s.sendMessage(cc.cc(prefix+"Removed your hat!"));
 	
