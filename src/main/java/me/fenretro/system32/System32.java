@@ -222,6 +222,7 @@ public class System32 extends JavaPlugin {
 			Data data = Data.getData(p);
 			data.fly = fc.getData().getBoolean(p.getUniqueId().toString()+".fly");
 			data.god = fc.getData().getBoolean(p.getUniqueId().toString()+".god");
+			data.vanish = fc.getData().getBoolean(p.getUniqueId().toString()+".vanish");
 			data.tptoggle = fc.getData().getBoolean(p.getUniqueId().toString()+".tptoggle");
 			data.frozen = fc.getData().getBoolean(p.getUniqueId().toString()+".frozen");
 			data.msgToggle = fc.getData().getBoolean(p.getUniqueId().toString()+".msgToggle");

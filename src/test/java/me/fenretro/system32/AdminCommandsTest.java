@@ -27,6 +27,8 @@ public class AdminCommandsTest extends HostTest {
 		assertHas(type("Steve: /vanish", "status Alex"), "Enabled Vanish!", "cantSee=[Steve]");
 		assertHas(type("join Bob", "status Bob"), "cantSee=[Steve]");
 		assertHas(type("Steve: /vanish", "status Alex"), "Disabled Vanish!", "cantSee=[]");
+		type("Steve: /vanish", "quit Steve", "join Carl");
+		assertHas(type("join Steve", "status Carl", "Steve: /vanish"), "cantSee=[Steve]", "Disabled Vanish!");
 	}
 
 	@Test
@@ -83,7 +85,7 @@ public class AdminCommandsTest extends HostTest {
 		assertHas(type("Steve: /freeze Alex"), "You have been frozen", "You have frozen Alex", "[open Alex] \u00A7c\u00A7lYou are frozen");
 		assertEquals(Material.STAINED_GLASS_PANE, Bukkit.getPlayer("Alex").getOpenInventory().getItem(53).getType());
 		String out = type("move Alex 5 64 5", "block world 3 65 0 stone", "interact Alex", "click Alex 0", "close Alex", "status Alex");
-		assertHas(out, "[open Alex] \u00A7c\u00A7lYou are frozen", "location=world 0.5 64.0 0.5", "inventory={}");
+		assertHas(out, "[open Alex] \u00A7c\u00A7lYou are frozen", "location=world 0.5 64.0 0.5", "inventory={}", "open=\u00A7c\u00A7lYou are frozen");
 		assertLacks(out, "[interact Alex]");
 		assertHas(type("Steve: /freeze Alex", "interact Alex", "move Alex 5 64 5", "status Alex"), "You have been unfrozen",
 				"[interact Alex] STONE", "location=world 5.0 64.0 5.0", "open=null");

@@ -30,8 +30,8 @@ public class ListenersTest extends HostTest {
 
 	@Test
 	public void blockedCommandsCantBeTypedOrCompletedWithoutBypass() {
-		String out = type("Alex: /pl", "Alex: /PLUGINS x", "tab Alex /pl", "tab Alex /tpa S");
-		assertEquals(2, out.split("This command is blocked!").length - 1);
+		String out = type("Alex: /pl", "Alex: /PLUGINS x", "Alex: /bukkit:pl", "tab Alex /pl", "tab Alex /tpa S");
+		assertEquals(3, out.split("This command is blocked!").length - 1);
 		assertLacks(out, "[tab Alex] \n");
 		assertHas(out, "[tab Alex] Steve");
 		assertHas(type("Steve: /pl", "tab Steve /pl"), "Unknown command", "[tab Steve] \n");

@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.scheduler.BukkitScheduler;
 
 /** Stand-in for org.bukkit.Bukkit: static access to the one running stand-in Server. */
 public final class Bukkit {
@@ -15,6 +16,10 @@ public final class Bukkit {
 
 	public static Server getServer() {
 		return server;
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return server.scheduler;
 	}
 
 	public static Player getPlayer(String name) {

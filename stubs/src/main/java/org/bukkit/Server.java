@@ -31,6 +31,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.spigotmc.SpigotConfig;
 import org.yaml.snakeyaml.Yaml;
 
@@ -47,6 +48,7 @@ public class Server {
 	public final Set<String> ops = new HashSet<>();
 	public final Set<String> permissions = new HashSet<>();
 	public final ConsoleCommandSender console = new ConsoleCommandSender();
+	public final BukkitScheduler scheduler = new BukkitScheduler();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final File root;
@@ -128,8 +130,9 @@ public class Server {
 		}
 	}
 
-	/** One console line, as in the table of shared/standin.md. */
+	/** One console line, as in the table of shared/standin.md, after the tasks scheduled for this tick. */
 	public void line(String line) {
+		scheduler.tick();
 		String[] w = line.trim().split(" +");
 		if (w[0].endsWith(":")) {
 			Bukkit.getPlayer(w[0].substring(0, w[0].length() - 1)).chat(line.substring(line.indexOf(':') + 1).trim());

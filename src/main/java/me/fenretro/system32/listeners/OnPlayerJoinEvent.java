@@ -34,12 +34,18 @@ public class OnPlayerJoinEvent implements Listener {
 		Data data = Data.getData(p);
 		data.fly = fc.getData().getBoolean(uuid + ".fly");
 		data.god = fc.getData().getBoolean(uuid + ".god");
+		data.vanish = fc.getData().getBoolean(uuid + ".vanish");
 		data.tptoggle = fc.getData().getBoolean(uuid + ".tptoggle");
 		data.frozen = fc.getData().getBoolean(uuid + ".frozen");
 		data.msgToggle = fc.getData().getBoolean(uuid + ".msgToggle");
 		data.cmdSpy = fc.getData().getBoolean(uuid + ".cmdSpy");
 		if (data.fly) {
 			p.setAllowFlight(true);
+		}
+		if (data.vanish) {
+			for (Player o : Bukkit.getOnlinePlayers()) {
+				o.hidePlayer(p);
+			}
 		}
 		for (Player o : Bukkit.getOnlinePlayers()) {
 			if (Data.getData(o).vanish) {

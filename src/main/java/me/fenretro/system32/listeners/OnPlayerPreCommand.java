@@ -28,7 +28,8 @@ public class OnPlayerPreCommand implements Listener {
 		}
 		String command = e.getMessage().split(" ")[0].substring(1);
 		for (String blocked : System32.getInstance().getConfig().getStringList("BlockedCommands")) {
-			if (command.equalsIgnoreCase(blocked) && !p.hasPermission("system32.blockedcommands.bypass")) {
+			if ((command.equalsIgnoreCase(blocked) || command.substring(command.indexOf(':') + 1).equalsIgnoreCase(blocked))
+					&& !p.hasPermission("system32.blockedcommands.bypass")) {
 				e.setCancelled(true);
 				mes.commandBlocked(p);
 				return;
@@ -44,7 +45,7 @@ public class OnPlayerPreCommand implements Listener {
 			if (command.equalsIgnoreCase(key) || alias) {
 				e.setCancelled(true);
 				String node = fc.getCustomCommands().getString(key + ".permissionNode");
-				if (!node.equals("NONE") && !p.hasPermission(node)) {
+				if (node != null && !node.equals("NONE") && !p.hasPermission(node)) {
 					mes.noPermissions(p);
 					return;
 				}

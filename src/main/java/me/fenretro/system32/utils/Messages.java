@@ -87,7 +87,7 @@ public class Messages {
 	public void itemInfo(CommandSender s, ItemStack item) {
 		s.sendMessage(cc.cc(prefix+"Item: "+item.getType()+ " - "+item.getType().getId()));
 		item.getType().isBlock();
-		if(!(item.getType().isBlock())) {
+		if(!(item.getType().isBlock()) && item.getType().getMaxDurability() > 0) {
 			s.sendMessage(cc.cc(prefix +"This item has "+(item.getType().getMaxDurability()-item.getDurability()) + " uses left."));
 		}
 	

@@ -148,8 +148,8 @@ public class Player implements HumanEntity, CommandSender, OfflinePlayer {
 
 	public void closeInventory() {
 		if (openInventory != null) {
-			openInventory = null;
 			server.getPluginManager().callEvent(new InventoryCloseEvent(this));
+			openInventory = null;
 		}
 	}
 
