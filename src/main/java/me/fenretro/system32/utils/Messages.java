@@ -86,7 +86,6 @@ public class Messages {
 	@SuppressWarnings("deprecation")
 	public void itemInfo(CommandSender s, ItemStack item) {
 		s.sendMessage(cc.cc(prefix+"Item: "+item.getType()+ " - "+item.getType().getId()));
-		item.getType().isBlock();
 		if(!(item.getType().isBlock()) && item.getType().getMaxDurability() > 0) {
 			s.sendMessage(cc.cc(prefix +"This item has "+(item.getType().getMaxDurability()-item.getDurability()) + " uses left."));
 		}
