@@ -26,8 +26,7 @@ public class DeleteJail implements CommandExecutor {
 				mes.noPermissions(s);
 				return true;
 			}
-			final Object str = fc.getJailData().get(args[0]);
-			if (str == null) {
+			if (fc.getJailData().get(args[0]) == null) {
 				mes.invalidArgument(s, args[0]);
 				return true;
 			}
