@@ -28,8 +28,7 @@ public class System32API {
     }
 
     public Block block(Player plr) {
-        final Block target = plr.getTargetBlock(null, 20);
-        return target;
+        return plr.getTargetBlock(null, 20);
     }
 
     public boolean hasFly(Player plr) {
